@@ -1,0 +1,6 @@
+// Paper API stand-in.
+package org.bukkit;
+
+public interface Keyed {
+    NamespacedKey getKey();
+}

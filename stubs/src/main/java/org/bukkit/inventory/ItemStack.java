@@ -1,0 +1,22 @@
+// Paper API stand-in.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.Damageable;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+    private final Material type;
+    private ItemMeta meta = new Damageable();
+
+    public ItemStack(Material type) { this.type = type; }
+    public Material getType() { return type; }
+    public ItemMeta getItemMeta() { return meta.clone(); }
+    public void setItemMeta(ItemMeta meta) { this.meta = meta.clone(); }
+
+    public ItemStack clone() {
+        ItemStack copy = new ItemStack(type);
+        copy.setItemMeta(meta);
+        return copy;
+    }
+}

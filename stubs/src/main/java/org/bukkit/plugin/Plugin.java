@@ -1,0 +1,6 @@
+// Paper API stand-in.
+package org.bukkit.plugin;
+
+public interface Plugin {
+    String getName();
+}
