@@ -60,7 +60,7 @@ public class CustomArmorCraftListener implements Listener {
         String armorName;
         int armorValue;
         int armorToughnessValue = 3;
-        float knockbackResistanceValue = 0.1f;
+        double knockbackResistanceValue = 0.1;
         int durability;
         // Armor value and durability vary by piece; toughness and knockback resistance are the
         // same for all four.
