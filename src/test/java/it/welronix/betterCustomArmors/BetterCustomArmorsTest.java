@@ -35,7 +35,7 @@ class BetterCustomArmorsTest {
     @Test
     void enableRegistersARecipeForEachArmor() {
         assertEquals(20, Bukkit.recipes.stream().filter(recipe -> ((ShapedRecipe) recipe).getKey().getKey()
-                .equals("better_custom_armors_recipe_" + recipe.getResult().getType())).count());
+                .equals("better_custom_armors_recipe_" + recipe.getResult().getType().name().toLowerCase())).count());
     }
 
     @ParameterizedTest

@@ -14,7 +14,7 @@ public class LoadRecipes {
 
     static void loadRecipe(Plugin plugin, ItemStack result, Material armor, Material material){
         // The key prefix must match the one the craft listener checks for.
-        NamespacedKey nsKey = new NamespacedKey(plugin, "better_custom_armors_recipe_" + result.getType());
+        NamespacedKey nsKey = new NamespacedKey(plugin, "better_custom_armors_recipe_" + result.getType().name().toLowerCase());
 
         ShapedRecipe recipe = new ShapedRecipe(nsKey, result);
 
