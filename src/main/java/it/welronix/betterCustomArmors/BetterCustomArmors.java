@@ -9,7 +9,7 @@ public final class BetterCustomArmors extends JavaPlugin {
 
     @Override
     public void onEnable() {
-        LoadRecipes.Load(this);
+        LoadRecipes.load(this);
 
         // The constructor registers the listener itself, so the instance needs no field.
         new CustomArmorCraftListener(this);

@@ -27,7 +27,7 @@ public class LoadRecipes {
         Bukkit.addRecipe(recipe);
     }
 
-    public static void Load(Plugin plugin) {
+    public static void load(Plugin plugin) {
         final List<Material> netheriteArmors = List.of(Material.NETHERITE_HELMET, Material.NETHERITE_CHESTPLATE, Material.NETHERITE_LEGGINGS, Material.NETHERITE_BOOTS);
         final Map<Material, String> materials = Map.of(Material.DIAMOND, "DIAMOND", Material.IRON_INGOT, "IRON", Material.GOLD_INGOT, "GOLDEN", Material.LEATHER, "LEATHER", Material.CHAIN, "CHAINMAIL");
 
