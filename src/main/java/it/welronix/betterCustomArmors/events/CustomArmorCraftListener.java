@@ -74,7 +74,7 @@ public class CustomArmorCraftListener implements Listener {
         }
 
         ItemMeta newMeta = newItem.getItemMeta();
-        Damageable oldMeta = (Damageable) oldItem.getItemMeta();
+        ItemMeta oldMeta = oldItem.getItemMeta();
 
         newMeta.customName(oldMeta.customName());
 
